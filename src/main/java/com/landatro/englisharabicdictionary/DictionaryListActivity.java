@@ -1,0 +1,189 @@
+package com.landatro.englisharabicdictionary;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.util.Log;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+
+import java.io.BufferedReader;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+/**
+ * Lists favourite words, narrows them as the user types, and opens the detail screen for a tapped
+ * word.
+ */
+public class DictionaryListActivity extends Activity{
+	    String[] dictionaryWords;
+		EditText searchEditText;
+	    Button searchButton;
+	    TextView userTextView;
+	    SharedPreferences sharedPreferences;
+		private InterstitialAd mInterstitialAd;
+		public int i=0;
+	    Cursor c = null;
+	    ListView dictionaryListView;
+	    WordDefinition w;
+	    ArrayList<String> wordTerms = new ArrayList<String>();
+	    FavouriteDatabase myDictionaryDatabaseHelper;
+	    String logTagString = "DICTIONARY";
+	    private ArrayAdapter<String> listAdapter ;
+		ArrayList<WordDefinition> allWordDefinitions = new ArrayList<WordDefinition>();
+		ArrayList<WordDefinition> allWordDefinitions12 = new ArrayList<WordDefinition>();
+		String word1 = "";
+
+		@Override
+	    
+    	protected void onCreate(Bundle savedInstanceState) {
+	        super.onCreate(savedInstanceState);
+	 
+	        setContentView(R.layout.activity_dictionary_list);
+			
+	        Log.d(logTagString, "second activity started");
+	        mInterstitialAd = new InterstitialAd(this);
+	        searchEditText = (EditText)findViewById(R.id.searchEditText);
+	        Button clear = (Button)findViewById(R.id.clear);
+			Toast.makeText(DictionaryListActivity.this, "", Toast.LENGTH_LONG).show();
+			clear.setOnClickListener(new View.OnClickListener(){
+								@Override
+								public void onClick(View v)
+								{
+								// Deletes every favourite, then starts MainActivity; this screen
+								// is not finished.
+								myDictionaryDatabaseHelper.DeleteAll();
+								Toast.makeText(DictionaryListActivity.this, "Favorite cleared", Toast.LENGTH_LONG).show();
+								Intent N = new Intent(DictionaryListActivity.this,MainActivity.class);
+								startActivity(N);
+								}
+					
+								});
+	
+	     
+	        
+	        dictionaryListView = (ListView)findViewById(R.id.dictionaryListView);
+			mInterstitialAd = new InterstitialAd(this);
+			
+			// Same name "Dictionary" and version 1 as DictionaryActivity uses, so both screens
+			// read the same favourites.
+			myDictionaryDatabaseHelper = new FavouriteDatabase(this, "Dictionary", null, 1);
+
+			// Must run before getAllWordss(): it parses the raw definitions file and hands every
+			// entry to the favourites database.
+			initializeDatabase();
+			
+			String[] words = myDictionaryDatabaseHelper.getAllWordss();
+			
+			ArrayList<ArrayList<WordDefinition>> mStringList = new ArrayList<ArrayList<WordDefinition>>();
+			mStringList.add(allWordDefinitions);
+			mInterstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+  mInterstitialAd.setAdListener(new AdListener() {
+      @Override
+      public void onAdClosed() {
+        requestNewInterstitial();
+        
+      }
+    });
+requestNewInterstitial();
+		
+			ArrayList StringArraytoArrayList = new ArrayList(words.length);
+			StringArraytoArrayList.add(words);
+	ArrayList<WordDefinition> WordsFromRaw = new ArrayList<WordDefinition>(Arrays.asList(new WordDefinition[0]));
+	WordsFromRaw.contains(words);
+		dictionaryWords = new String[wordTerms.size()]; 
+		dictionaryWords = wordTerms.toArray(dictionaryWords);
+		// The adapter wraps the words array. Its default filter keeps items whose text, or a
+		// space-separated word in it, starts with the typed prefix, ignoring case.
+		listAdapter = new ArrayAdapter<String>(DictionaryListActivity.this,
+		android.R.layout.simple_list_item_1, android.R.id.text1, words);
+		
+		dictionaryListView.setAdapter(listAdapter);  
+	        
+	        dictionaryListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {              
+	            @Override
+	            public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {  
+				
+				final SharedPreferences sharedPreferences = getSharedPreferences("MyData", Context.MODE_PRIVATE);
+				final SharedPreferences.Editor editor = sharedPreferences.edit();
+
+				// i starts at 0 for each new screen instead of the stored value, so the first tap
+				// stores 1. For example, a stored 4 becomes 1. DictionaryActivity reads this count
+				// to space out ads.
+				i++;
+				editor.putInt("count", i);
+				editor.commit();
+				i = sharedPreferences.getInt("count", i);
+	                // Take the item from the adapter, not from words: after filtering, positions
+	                // refer to the filtered list.
+	                String D = listAdapter.getItem(position).toString();
+	                Toast.makeText(DictionaryListActivity.this, D, Toast.LENGTH_SHORT).show();
+		            WordDefinition wordDefinition = myDictionaryDatabaseHelper.getWordDefinition(D);
+					
+	                               Intent iWordActivity = new Intent(DictionaryListActivity.this, WordDefinitionDetailActivity.class);
+	                               iWordActivity.putExtra("word", listAdapter.getItem(position));                                
+	                               iWordActivity.putExtra("definition", wordDefinition.definition);
+	                               startActivity(iWordActivity);  
+								   // Finishing means back from the detail screen does not return
+								   // to this list.
+								   finish();
+          
+	                  }        
+	                       
+    
+	        
+	        });
+	        
+	        searchEditText.addTextChangedListener(new TextWatcher() {
+	            @Override
+	            public void afterTextChanged(Editable s) {
+	            }
+
+
+	            @Override
+	            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+	            }
+	            @Override
+	            public void onTextChanged(CharSequence s, int start, int before, int count) {
+	                // When user changed the Text
+	                listAdapter.getFilter().filter(s);
+	            }
+	        });
+	        
+
+	    }
+
+	private void requestNewInterstitial() {
+    AdRequest adRequest = new AdRequest.Builder()
+        .addTestDevice("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID")
+        .build();
+
+    mInterstitialAd.loadAd(adRequest);
+  }
+		
+
+	    private void initializeDatabase() {
+			InputStream inputStream = getResources().openRawResource(R.raw.definitionss);
+			BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream));
+			DictionaryLoader.loadData(bufferedReader, myDictionaryDatabaseHelper);
+		}
+		
+	    
+	}

@@ -1,0 +1,211 @@
+package com.landatro.englisharabicdictionary;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.util.Log;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+
+import java.io.BufferedReader;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+/**
+ * Lists viewed words from history, with the same layout, search and tap behaviour as the
+ * favourites list.
+ */
+public class DictionaryListActivityH extends Activity{
+		
+	    String[] dictionaryWords;
+		EditText searchEditText;
+	    Button searchButton;
+	    TextView userTextView;
+	    SharedPreferences sharedPreferences;
+		private InterstitialAd mInterstitialAd;
+	    Cursor c = null;
+	    ListView dictionaryListView;
+	    WordDefinition w;
+	    ArrayList<String> wordTerms = new ArrayList<String>();
+	    HistoryDatabase myHistory;
+	    String logTagString = "DICTIONARY";
+	    private ArrayAdapter<String> listAdapter ;
+		ArrayList<WordDefinition> allWordDefinitions = new ArrayList<WordDefinition>();
+		ArrayList<WordDefinition> allWordDefinitions12 = new ArrayList<WordDefinition>();
+		String word1 = "";
+		public int i=0;
+
+	    @Override
+	    protected void onCreate(Bundle savedInstanceState) {
+	        super.onCreate(savedInstanceState);
+	 
+	        setContentView(R.layout.activity_dictionary_list);
+
+	        Log.d(logTagString, "second activity started");
+			mInterstitialAd = new InterstitialAd(this);
+
+	        searchEditText = (EditText)findViewById(R.id.searchEditText);
+	        Button clear = (Button)findViewById(R.id.clear);
+			Toast.makeText(DictionaryListActivityH.this, "", Toast.LENGTH_LONG).show();
+			clear.setOnClickListener(new View.OnClickListener(){
+								@Override
+								public void onClick(View v)
+								{
+								// Deletes all rows through this history helper, then starts
+								// MainActivity without finishing this screen.
+								myHistory.DeleteAll();
+								Toast.makeText(DictionaryListActivityH.this, "History cleared", Toast.LENGTH_LONG).show();
+								Intent N = new Intent(DictionaryListActivityH.this,MainActivity.class);
+								startActivity(N);
+								}
+					
+								});
+	
+	     
+	        
+	        dictionaryListView = (ListView)findViewById(R.id.dictionaryListView);
+
+			mInterstitialAd = new InterstitialAd(this);
+			 
+			// Opened under the name "history", while DictionaryActivity records views through a
+			// HistoryDatabase named "Dictionary".
+			myHistory = new HistoryDatabase(this, "history", null, 1);
+
+			// Runs before getAllWordss(), so entries parsed from the raw history file reach the
+			// database first.
+			initializeDatabase();
+			String[] words = myHistory.getAllWordss();
+		
+			ArrayList<ArrayList<WordDefinition>> mStringList = new ArrayList<ArrayList<WordDefinition>>();
+			mStringList.add(allWordDefinitions);
+
+mInterstitialAd.setAdUnitId(getResources().getString(R.string.interstetital_id));
+  mInterstitialAd.setAdListener(new AdListener() {
+      @Override
+      public void onAdClosed() {
+        requestNewInterstitial();
+        
+      }
+    });
+requestNewInterstitial();
+		
+			ArrayList StringArraytoArrayList = new ArrayList(words.length);
+			StringArraytoArrayList.add(words);
+	ArrayList<WordDefinition> WordsFromRaw = new ArrayList<WordDefinition>(Arrays.asList(new WordDefinition[0]));
+	WordsFromRaw.contains(words);
+		dictionaryWords = new String[wordTerms.size()]; 
+		dictionaryWords = wordTerms.toArray(dictionaryWords);
+		// The adapter wraps the words array. Its default filter keeps items whose text, or a
+		// space-separated word in it, starts with the typed prefix, ignoring case.
+		listAdapter = new ArrayAdapter<String>(DictionaryListActivityH.this,
+		android.R.layout.simple_list_item_1, android.R.id.text1, words);
+		
+		dictionaryListView.setAdapter(listAdapter);  
+	        
+	        dictionaryListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {              
+	            @Override
+	            public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) { 
+ final SharedPreferences sharedPreferences = getSharedPreferences("MyData", Context.MODE_PRIVATE);
+     final SharedPreferences.Editor editor = sharedPreferences.edit();
+
+                // Shares the "count" key in "MyData" with the favourites list. i restarts at 0 per
+                // screen, so the first tap here stores 1.
+                i++;
+				editor.putInt("count", i); 
+                editor.commit();
+                 i = sharedPreferences.getInt("count", i);
+	                // Take the item from the adapter, not from words: after filtering, positions
+	                // refer to the filtered list.
+	                String D = listAdapter.getItem(position).toString();
+		            WordDefinition wordDefinition = myHistory.getWordDefinition(D);
+					
+	                               Intent iWordActivity = new Intent(DictionaryListActivityH.this, WordDefinitionDetailActivity.class);
+	                               iWordActivity.putExtra("word", listAdapter.getItem(position));                                
+	                               iWordActivity.putExtra("definition", wordDefinition.definition);
+	                               startActivity(iWordActivity); 
+								   // Finishing means back from the detail screen does not return
+								   // to this list.
+								   finish();
+          
+	                  }        
+	                       
+    
+	        
+	        });
+	        
+	        searchEditText.addTextChangedListener(new TextWatcher() {
+	            @Override
+	            public void afterTextChanged(Editable s) {
+	            }
+
+
+	            @Override
+	            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+	            }
+	            @Override
+	            public void onTextChanged(CharSequence s, int start, int before, int count) {
+	                // When user changed the Text
+	                listAdapter.getFilter().filter(s);
+	            }
+	        });
+	        
+
+	    }
+
+	private void requestNewInterstitial() {
+    // No test device is added here, unlike the favourites list's request.
+    AdRequest adRequest = new AdRequest.Builder()
+        .build();
+
+    mInterstitialAd.loadAd(adRequest);
+  }
+		
+
+	    private void initializeDatabase() {
+			InputStream inputStream = getResources().openRawResource(R.raw.history);
+			BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream));
+			DictionaryLoaderHistory.loadData(bufferedReader, myHistory);
+		}
+		
+	    
+		
+	/**
+	 * Back always starts MainActivity after finishing this screen, whatever was beneath it.
+	 */
+	@Override
+ public void onBackPressed() {
+    
+    super.onBackPressed();
+	Intent mainActivity = new Intent(getApplicationContext(), MainActivity.class);
+    startActivity(mainActivity);
+        finish();
+  }
+	
+	 @Override
+ protected void onDestroy() {
+  super.onDestroy();
+
+
+finish();
+  
+  
+
+  }
+}
