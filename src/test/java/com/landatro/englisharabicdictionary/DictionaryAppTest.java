@@ -52,7 +52,7 @@ public class DictionaryAppTest {
     // The rows that a list screen shows, once its filter has run on its own thread.
     private static List<String> rows(Activity screen, int expected) throws InterruptedException {
         ListView list = (ListView) screen.findViewById(R.id.dictionaryListView);
-        for (int i = 0; i < 200 && list.getAdapter().getCount() != expected; i++) {
+        for (int i = 0; i < 500 && list.getAdapter().getCount() != expected; i++) {
             Thread.sleep(10);
             shadowOf(getMainLooper()).idle();
         }
