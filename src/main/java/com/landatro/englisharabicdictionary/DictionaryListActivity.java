@@ -67,12 +67,13 @@ public class DictionaryListActivity extends Activity{
 								@Override
 								public void onClick(View v)
 								{
-								// Deletes every favourite, then starts MainActivity; this screen
-								// is not finished.
+								// Deletes every favourite, then starts MainActivity and finishes
+								// this screen, whose list is now stale.
 								myDictionaryDatabaseHelper.DeleteAll();
 								Toast.makeText(DictionaryListActivity.this, "Favorite cleared", Toast.LENGTH_LONG).show();
 								Intent N = new Intent(DictionaryListActivity.this,MainActivity.class);
 								startActivity(N);
+								finish();
 								}
 					
 								});
@@ -86,8 +87,8 @@ public class DictionaryListActivity extends Activity{
 			// read the same favourites.
 			myDictionaryDatabaseHelper = new FavouriteDatabase(this, "Dictionary", null, 1);
 
-			// Must run before getAllWordss(): it parses the raw definitions file and hands every
-			// entry to the favourites database.
+			// Must run before getAllWordss(): on the first visit only, it parses the raw
+			// definitions file and hands every entry to the favourites database.
 			initializeDatabase();
 			
 			String[] words = myDictionaryDatabaseHelper.getAllWordss();
@@ -124,13 +125,12 @@ requestNewInterstitial();
 				final SharedPreferences sharedPreferences = getSharedPreferences("MyData", Context.MODE_PRIVATE);
 				final SharedPreferences.Editor editor = sharedPreferences.edit();
 
-				// i starts at 0 for each new screen instead of the stored value, so the first tap
-				// stores 1. For example, a stored 4 becomes 1. DictionaryActivity reads this count
-				// to space out ads.
+				// Bumps the stored count, so a stored 4 becomes 5. DictionaryActivity reads this
+				// count to space out ads.
+				i = sharedPreferences.getInt("count", i);
 				i++;
 				editor.putInt("count", i);
 				editor.commit();
-				i = sharedPreferences.getInt("count", i);
 	                // Take the item from the adapter, not from words: after filtering, positions
 	                // refer to the filtered list.
 	                String D = listAdapter.getItem(position).toString();
@@ -180,9 +180,13 @@ requestNewInterstitial();
 		
 
 	    private void initializeDatabase() {
+			SharedPreferences myData = getSharedPreferences("MyData", Context.MODE_PRIVATE);
+			if (myData.getBoolean("favouritesLoaded", false))
+				return;
 			InputStream inputStream = getResources().openRawResource(R.raw.definitionss);
 			BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream));
 			DictionaryLoader.loadData(bufferedReader, myDictionaryDatabaseHelper);
+			myData.edit().putBoolean("favouritesLoaded", true).commit();
 		}
 		
 	    

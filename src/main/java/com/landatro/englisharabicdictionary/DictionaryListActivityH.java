@@ -69,11 +69,12 @@ public class DictionaryListActivityH extends Activity{
 								public void onClick(View v)
 								{
 								// Deletes all rows through this history helper, then starts
-								// MainActivity without finishing this screen.
+								// MainActivity and finishes this screen, whose list is now stale.
 								myHistory.DeleteAll();
 								Toast.makeText(DictionaryListActivityH.this, "History cleared", Toast.LENGTH_LONG).show();
 								Intent N = new Intent(DictionaryListActivityH.this,MainActivity.class);
 								startActivity(N);
+								finish();
 								}
 					
 								});
@@ -89,7 +90,7 @@ public class DictionaryListActivityH extends Activity{
 			myHistory = new HistoryDatabase(this, "history", null, 1);
 
 			// Runs before getAllWordss(), so entries parsed from the raw history file reach the
-			// database first.
+			// database first; only on the first visit, so later ones add no copies.
 			initializeDatabase();
 			String[] words = myHistory.getAllWordss();
 		
@@ -125,12 +126,12 @@ requestNewInterstitial();
  final SharedPreferences sharedPreferences = getSharedPreferences("MyData", Context.MODE_PRIVATE);
      final SharedPreferences.Editor editor = sharedPreferences.edit();
 
-                // Shares the "count" key in "MyData" with the favourites list. i restarts at 0 per
-                // screen, so the first tap here stores 1.
+                // Shares the "count" key in "MyData" with the favourites list, and bumps the
+                // stored count.
+                 i = sharedPreferences.getInt("count", i);
                 i++;
 				editor.putInt("count", i); 
                 editor.commit();
-                 i = sharedPreferences.getInt("count", i);
 	                // Take the item from the adapter, not from words: after filtering, positions
 	                // refer to the filtered list.
 	                String D = listAdapter.getItem(position).toString();
@@ -179,9 +180,13 @@ requestNewInterstitial();
 		
 
 	    private void initializeDatabase() {
+			SharedPreferences myData = getSharedPreferences("MyData", Context.MODE_PRIVATE);
+			if (myData.getBoolean("historyLoaded", false))
+				return;
 			InputStream inputStream = getResources().openRawResource(R.raw.history);
 			BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream));
 			DictionaryLoaderHistory.loadData(bufferedReader, myHistory);
+			myData.edit().putBoolean("historyLoaded", true).commit();
 		}
 		
 	    

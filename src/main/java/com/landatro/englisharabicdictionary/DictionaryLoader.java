@@ -26,9 +26,9 @@ public class DictionaryLoader {
 	                    }
 
 	                    current = reader.read();
-	                    // end of input inside a word line: stop without saving anything
+	                    // end of input inside a word line ends the last entry
 	                    if (current == -1) {
-	                        return;
+	                        break;
 	                    }
 	                }
 	                String wordString = wordStringBuilder.toString();
@@ -41,7 +41,7 @@ public class DictionaryLoader {
 	    current = reader.read();
 				if(current == '\n' || current == '\t' || current == '\r'){
 				StringBuilder definitionStringBuilder = new StringBuilder();
-				while(current != '\n'){
+				while(current != '\n' && current != -1){
 					definitionStringBuilder.append((char) current);
 					current = reader.read();
 				}

@@ -39,9 +39,9 @@ public class DictionaryLoaderHistory {
 						}
 
 						character =fileReader.read();
-						// Reaching the end of the file inside a word stops loading without saving anything.
+						// Reaching the end of the file inside a word ends the last entry.
 						if(character == -1)
-							return;
+							break;
 
 					}
 					String word = text.toString();
@@ -59,7 +59,7 @@ public class DictionaryLoaderHistory {
 						{
 							text = new StringBuilder();
 
-							while(character !=10 )
+							while(character !=10 && character != -1)
 							{
 								text.append((char)character);
 								character =fileReader.read();

@@ -103,6 +103,7 @@ public class HistoryDatabase extends SQLiteOpenHelper {
                 allWords.add(entry);
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
 
         return allWords;
@@ -123,6 +124,7 @@ public class HistoryDatabase extends SQLiteOpenHelper {
                 allWords.add(entry);
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
         return allWords;
     }
@@ -134,7 +136,7 @@ public class HistoryDatabase extends SQLiteOpenHelper {
                 ITEM_ID_COLUMN,
                 WORD_COLUMN,
                 DEFINITION_COLUMN};
-        Cursor c = ourDatabase.query("", columns,  ITEM_ID_COLUMN+ "=?", new String[]{String.valueOf(l)}, null, null, null);
+        Cursor c = getReadableDatabase().query(DICTIONARY_DATABASE, columns,  ITEM_ID_COLUMN+ "=?", new String[]{String.valueOf(l)}, null, null, null);
         String result = null;
 
 
@@ -142,6 +144,7 @@ public class HistoryDatabase extends SQLiteOpenHelper {
             c.moveToFirst();
             String word = c.getString(1);
             result = word;
+            c.close();
         }
         return result;
     }
@@ -206,6 +209,7 @@ public class HistoryDatabase extends SQLiteOpenHelper {
             result = new WordDefinition(cursor.getString(cursor.getColumnIndex(WORD_COLUMN)),
                     cursor.getString(cursor.getColumnIndex(DEFINITION_COLUMN)));
         }
+        cursor.close();
         return result;
     }
 
@@ -219,6 +223,7 @@ public class HistoryDatabase extends SQLiteOpenHelper {
             result = true;
            String res= cursor.getString(cursor.getColumnIndex(WORD_COLUMN));
         }
+        cursor.close();
         return result;
     }
 
@@ -237,6 +242,7 @@ public class HistoryDatabase extends SQLiteOpenHelper {
             result = new WordDefinition(cursor.getString(cursor.getColumnIndex(WORD_COLUMN)),
                     cursor.getString(cursor.getColumnIndex(DEFINITION_COLUMN)));
         }
+        cursor.close();
         return result;
     }
 

@@ -101,6 +101,7 @@ public class DictionaryAppTest {
         openWord(0);
         openWord(1);
         assertEquals(Arrays.asList("apple", "book"), rows(start(DictionaryListActivityH.class, null), 2));
+        assertEquals("apple", new HistoryDatabase(context, "history", null, 1).getName("2"));
     }
 
     @Test
@@ -143,6 +144,7 @@ public class DictionaryAppTest {
         for (Class<? extends Activity> screen : Arrays.asList(DictionaryListActivity.class, DictionaryListActivityH.class)) {
             Activity list = start(screen, null);
             list.findViewById(R.id.clear).performClick();
+            assertTrue(list.isFinishing());
             assertEquals(MainActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
             assertEquals(Arrays.asList(), rows(start(screen, null), 0));
         }

@@ -40,13 +40,17 @@ public class DictionaryLoaderTest {
     }
 
     @Test
-    public void aFileEndingInsideAWordLineLoadsNothing() {
+    public void aFileWithoutAClosingNewlineStillLoadsEveryEntry() {
         FavouriteDatabase favourites = new FavouriteDatabase(context, "Dictionary", null, 1);
-        DictionaryLoader.loadData(file("cat\n\tkitten\ndog"), favourites);
-        assertEquals(0, favourites.getAllWordss().length);
+        DictionaryLoader.loadData(file("cat\n\tkitten"), favourites);
+        DictionaryLoader.loadData(file("dog\n\tpuppy\nbird"), favourites);
+        assertArrayEquals(new String[]{"bird", "dog", "cat"}, favourites.getAllWordss());
+        assertEquals("\tkitten", favourites.getWordDefinition("cat").definition);
 
         HistoryDatabase history = new HistoryDatabase(context, "history", null, 1);
-        DictionaryLoaderHistory.loadData(file("cat\n\tkitten\ndog"), history);
-        assertEquals(0, history.getAllWordss().length);
+        DictionaryLoaderHistory.loadData(file("cat\n\tkitten"), history);
+        DictionaryLoaderHistory.loadData(file("dog\n\tpuppy\nbird"), history);
+        assertArrayEquals(new String[]{"bird", "dog", "cat"}, history.getAllWordss());
+        assertEquals("\tkitten", history.getWordDefinition("cat").definition);
     }
 }

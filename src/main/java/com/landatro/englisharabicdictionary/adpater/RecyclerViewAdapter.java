@@ -60,12 +60,11 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
                 String selectedWord=getListItemData.get(position);
                  SharedPreferences sharedpreferences = context.getSharedPreferences("MyData",context.MODE_PRIVATE);
                 SharedPreferences.Editor edit = sharedpreferences.edit();
+                // Bumps the stored count; commit() writes it synchronously.
+                i = sharedpreferences.getInt("count", i);
                 i++;
                 edit.putInt("count",i );
-                // commit() writes synchronously, so the read just below sees the count that was
-                // stored here.
                 edit.commit();
-                i = sharedpreferences.getInt("count", i);
                 DbBackend dbBackend=new DbBackend(context);
                 int id=dbBackend.GetId(selectedWord);
                 String.valueOf(i);
