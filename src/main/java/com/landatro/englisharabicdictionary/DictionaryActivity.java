@@ -63,16 +63,16 @@ public class DictionaryActivity extends Activity implements  TextToSpeech.OnInit
         int id = dictionaryId + 1;
         getIntent().getStringExtra("DICTIONARY_ID");
          
-        word = (TextView)findViewById(R.id.wordTextView); 
-        fav = (ImageButton)findViewById(R.id.fav);
-        favn = (ImageButton)findViewById(R.id.favn);
-        wordMeaning = (TextView)findViewById(R.id.dictionary);
-        btnSpeak = (ImageButton) findViewById(R.id.imageButton);
-        click = (ImageButton) findViewById(R.id.click);
-        imageButton1 = (ImageButton) findViewById(R.id.imageButton1);
+        word = findViewById(R.id.wordTextView); 
+        fav = findViewById(R.id.fav);
+        favn = findViewById(R.id.favn);
+        wordMeaning = findViewById(R.id.dictionary);
+        btnSpeak = findViewById(R.id.imageButton);
+        click = findViewById(R.id.click);
+        imageButton1 = findViewById(R.id.imageButton1);
           
 		  
-		  AdView mAdView = (AdView) findViewById(R.id.adView);
+		  AdView mAdView = findViewById(R.id.adView);
 		  AdRequest adRequest = new AdRequest.Builder().build();
 		  mAdView.loadAd(adRequest);
 		  

@@ -60,8 +60,8 @@ public class DictionaryListActivity extends Activity{
 			
 	        Log.d(logTagString, "second activity started");
 	        mInterstitialAd = new InterstitialAd(this);
-	        searchEditText = (EditText)findViewById(R.id.searchEditText);
-	        Button clear = (Button)findViewById(R.id.clear);
+	        searchEditText = findViewById(R.id.searchEditText);
+	        Button clear = findViewById(R.id.clear);
 			Toast.makeText(DictionaryListActivity.this, "", Toast.LENGTH_LONG).show();
 			clear.setOnClickListener(new View.OnClickListener(){
 								@Override
@@ -80,7 +80,7 @@ public class DictionaryListActivity extends Activity{
 	
 	     
 	        
-	        dictionaryListView = (ListView)findViewById(R.id.dictionaryListView);
+	        dictionaryListView = findViewById(R.id.dictionaryListView);
 			mInterstitialAd = new InterstitialAd(this);
 			
 			// Same name "Dictionary" and version 1 as DictionaryActivity uses, so both screens

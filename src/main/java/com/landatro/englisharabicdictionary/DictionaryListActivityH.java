@@ -61,8 +61,8 @@ public class DictionaryListActivityH extends Activity{
 	        Log.d(logTagString, "second activity started");
 			mInterstitialAd = new InterstitialAd(this);
 
-	        searchEditText = (EditText)findViewById(R.id.searchEditText);
-	        Button clear = (Button)findViewById(R.id.clear);
+	        searchEditText = findViewById(R.id.searchEditText);
+	        Button clear = findViewById(R.id.clear);
 			Toast.makeText(DictionaryListActivityH.this, "", Toast.LENGTH_LONG).show();
 			clear.setOnClickListener(new View.OnClickListener(){
 								@Override
@@ -81,7 +81,7 @@ public class DictionaryListActivityH extends Activity{
 	
 	     
 	        
-	        dictionaryListView = (ListView)findViewById(R.id.dictionaryListView);
+	        dictionaryListView = findViewById(R.id.dictionaryListView);
 
 			mInterstitialAd = new InterstitialAd(this);
 			 

@@ -28,7 +28,7 @@ public class MainActivity extends Activity implements TextToSpeech.OnInitListene
         setContentView(R.layout.activity_main);
         speech = new TextToSpeech(this, this);
 
-        RecyclerView wordList = (RecyclerView) findViewById(R.id.wordList);
+        RecyclerView wordList = findViewById(R.id.wordList);
         wordList.setLayoutManager(new LinearLayoutManager(this));
         wordList.setAdapter(new RecyclerViewAdapter(new DbBackend(this).getAllWords(), this));
 

@@ -90,7 +90,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
             super(itemView);
 
             // The views are looked up once per holder and reused on every bind.
-            title = (TextView) itemView.findViewById(R.id.txt_words);
+            title = itemView.findViewById(R.id.txt_words);
             listItemRootContainer = itemView.findViewById(R.id.recycler_view_list_item);
         }
     }
