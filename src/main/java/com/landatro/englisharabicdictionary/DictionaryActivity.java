@@ -61,7 +61,6 @@ public class DictionaryActivity extends Activity implements  TextToSpeech.OnInit
           int dictionaryId = intent.getExtras().getInt("DICTIONARY_ID");
         // The lookup id is one above the passed value, e.g. DICTIONARY_ID 0 loads quiz id 1.
         int id = dictionaryId + 1;
-        getIntent().getStringExtra("DICTIONARY_ID");
          
         word = findViewById(R.id.wordTextView); 
         fav = findViewById(R.id.fav);
@@ -93,9 +92,7 @@ public class DictionaryActivity extends Activity implements  TextToSpeech.OnInit
 		wordMeaning.setTextSize(getResources().getDimension(R.dimen.meaningize));
         wordMeaning.setText(allQuizQuestions.getDefinition());
 		// A word goes into history only on its first view, so reopening it adds no duplicate row.
-		final boolean wordFound = myHistoryDatabse.WordFound(word1);
-		 
-			if(wordFound == false){
+			if(!myHistoryDatabse.WordFound(word1)){
 				myHistoryDatabse.insertData(word1, definition);
 		}
 // show the remove-from-favorites buttons if the word is already a favorite
@@ -129,8 +126,6 @@ public class DictionaryActivity extends Activity implements  TextToSpeech.OnInit
 		
             @Override
             public void onClick(View view) {
-			//Get the dictionary id of the selected word
-			dbBackend.GetId(word1);  
 			// Favourites are removed by word text, not by id.
 			myDictionaryDatabaseHelper.deleteWord(word1);
 			favn.setVisibility(View.GONE);
@@ -197,7 +192,6 @@ public void onBackPressed() {
 	SharedPreferences sharedPreferences = getSharedPreferences("MyData", Context.MODE_PRIVATE);
     SharedPreferences.Editor editor = sharedPreferences.edit();
      i = sharedPreferences.getInt("count", i);
-     String.valueOf(i);
 	  
 if (mInterstitialAd.isLoaded() && i % 2 == 0 ) {
  i = 0;
@@ -230,10 +224,9 @@ public void onInit(int status) {
         }
 		 private void speakOut() {
  
-            String text = word1;
 			// QUEUE_FLUSH drops speech still playing, so repeated taps restart the word instead of
 			// queueing it.
-			MainActivity.QUIZ_TTS.speak(text, TextToSpeech.QUEUE_FLUSH, null);
+			MainActivity.QUIZ_TTS.speak(word1, TextToSpeech.QUEUE_FLUSH, null);
             
  
         }

@@ -26,7 +26,6 @@ import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
-import java.util.Arrays;
 
 /**
  * Lists favourite words, narrows them as the user types, and opens the detail screen for a tapped
@@ -93,8 +92,6 @@ public class DictionaryListActivity extends Activity{
 			
 			String[] words = myDictionaryDatabaseHelper.getAllWordss();
 			
-			ArrayList<ArrayList<WordDefinition>> mStringList = new ArrayList<ArrayList<WordDefinition>>();
-			mStringList.add(allWordDefinitions);
 			mInterstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
   mInterstitialAd.setAdListener(new AdListener() {
       @Override
@@ -105,10 +102,6 @@ public class DictionaryListActivity extends Activity{
     });
 requestNewInterstitial();
 		
-			ArrayList StringArraytoArrayList = new ArrayList(words.length);
-			StringArraytoArrayList.add(words);
-	ArrayList<WordDefinition> WordsFromRaw = new ArrayList<WordDefinition>(Arrays.asList(new WordDefinition[0]));
-	WordsFromRaw.contains(words);
 		dictionaryWords = new String[wordTerms.size()]; 
 		dictionaryWords = wordTerms.toArray(dictionaryWords);
 		// The adapter wraps the words array. Its default filter keeps items whose text, or a

@@ -26,7 +26,6 @@ import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
-import java.util.Arrays;
 
 /**
  * Lists viewed words from history, with the same layout, search and tap behaviour as the
@@ -94,8 +93,6 @@ public class DictionaryListActivityH extends Activity{
 			initializeDatabase();
 			String[] words = myHistory.getAllWordss();
 		
-			ArrayList<ArrayList<WordDefinition>> mStringList = new ArrayList<ArrayList<WordDefinition>>();
-			mStringList.add(allWordDefinitions);
 
 mInterstitialAd.setAdUnitId(getResources().getString(R.string.interstetital_id));
   mInterstitialAd.setAdListener(new AdListener() {
@@ -107,10 +104,6 @@ mInterstitialAd.setAdUnitId(getResources().getString(R.string.interstetital_id))
     });
 requestNewInterstitial();
 		
-			ArrayList StringArraytoArrayList = new ArrayList(words.length);
-			StringArraytoArrayList.add(words);
-	ArrayList<WordDefinition> WordsFromRaw = new ArrayList<WordDefinition>(Arrays.asList(new WordDefinition[0]));
-	WordsFromRaw.contains(words);
 		dictionaryWords = new String[wordTerms.size()]; 
 		dictionaryWords = wordTerms.toArray(dictionaryWords);
 		// The adapter wraps the words array. Its default filter keeps items whose text, or a

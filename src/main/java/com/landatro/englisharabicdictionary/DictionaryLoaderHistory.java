@@ -18,11 +18,9 @@ public class DictionaryLoaderHistory {
 	   	ArrayList<WordDefinition> allWords =new ArrayList<WordDefinition>();
 		StringBuilder text;
 		int character;
-		BufferedReader fileReader = null;
 		try {
-			fileReader =bufferedReader;
 			try {
-				character=fileReader.read();
+				character=bufferedReader.read();
 				while(character!= -1)
 				{
 
@@ -38,7 +36,7 @@ public class DictionaryLoaderHistory {
 							System.out.println(text.length());
 						}
 
-						character =fileReader.read();
+						character =bufferedReader.read();
 						// Reaching the end of the file inside a word ends the last entry.
 						if(character == -1)
 							break;
@@ -54,7 +52,7 @@ public class DictionaryLoaderHistory {
 					while(character == 10 || character == 9)
 					{
 
-						character =fileReader.read();
+						character =bufferedReader.read();
 						if(character == 10 || character == 9 || character == 13)
 						{
 							text = new StringBuilder();
@@ -62,7 +60,7 @@ public class DictionaryLoaderHistory {
 							while(character !=10 && character != -1)
 							{
 								text.append((char)character);
-								character =fileReader.read();
+								character =bufferedReader.read();
 							}
 							String definitionString = text.toString();
 							definition.add(definitionString);
@@ -81,7 +79,7 @@ public class DictionaryLoaderHistory {
 			// We have read the whole file. Input all data into the database:
 			dictionaryDatabaseHelper.initializeDatabaseFortheFirstTime(allWords);
 
-			fileReader.close();
+			bufferedReader.close();
 
 		} catch (IOException e) {
 			e.printStackTrace();

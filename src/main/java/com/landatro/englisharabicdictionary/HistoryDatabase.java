@@ -77,8 +77,7 @@ public class HistoryDatabase extends SQLiteOpenHelper {
         contentValues.put(DEFINITION_COLUMN, dictionaryDefinitionModel.definition);
         // Matches by word, so every row holding that word is rewritten. Returns the number of rows
         // changed.
-        long result=database.update(DICTIONARY_DATABASE, contentValues, "word =?",new String[]{dictionaryDefinitionModel.word});
-        return result;
+        return database.update(DICTIONARY_DATABASE, contentValues, "word =?",new String[]{dictionaryDefinitionModel.word});
     }
 
     public void deleteData(WordDefinition wordDefinition)
@@ -142,8 +141,7 @@ public class HistoryDatabase extends SQLiteOpenHelper {
 
         if (c != null) {
             c.moveToFirst();
-            String word = c.getString(1);
-            result = word;
+            result = c.getString(1);
             c.close();
         }
         return result;
@@ -157,12 +155,9 @@ public class HistoryDatabase extends SQLiteOpenHelper {
         SQLiteDatabase database = this.getReadableDatabase();
         String selectAllQuery = "SELECT * FROM " + DICTIONARY_DATABASE;
         Cursor cursor = database.rawQuery(selectAllQuery,null);
-        ArrayList<String> stringList=new ArrayList<>();
 
         if(cursor.moveToFirst()) {
             do {
-                String s=cursor.getString(cursor.getColumnIndexOrThrow(WORD_COLUMN));
-                stringList.add(s);
                 WordDefinition entry = new WordDefinition(cursor.getString(cursor.getColumnIndex(WORD_COLUMN)),
                         cursor.getString(cursor.getColumnIndex(DEFINITION_COLUMN)));
                 allWords.add(entry);
@@ -175,7 +170,6 @@ public class HistoryDatabase extends SQLiteOpenHelper {
 
 
     public String[] getAllWordss() {
-        ArrayList<WordDefinition> allWords = new ArrayList<WordDefinition>();
         SQLiteDatabase database = this.getReadableDatabase();
         ArrayList<String> stringList=new ArrayList<>();
         // Newest entries come first, because ids increase with each insert. Only the words are
@@ -185,11 +179,7 @@ public class HistoryDatabase extends SQLiteOpenHelper {
 
         if(cursor.moveToFirst()) {
             do {
-                String s=cursor.getString(cursor.getColumnIndexOrThrow(WORD_COLUMN));
-                stringList.add(s);
-                WordDefinition entry = new WordDefinition(cursor.getString(cursor.getColumnIndex(WORD_COLUMN)),
-                        cursor.getString(cursor.getColumnIndex(DEFINITION_COLUMN)));
-                allWords.add(entry);
+                stringList.add(cursor.getString(cursor.getColumnIndexOrThrow(WORD_COLUMN)));
             } while (cursor.moveToNext());
         }
         cursor.close();
@@ -221,7 +211,6 @@ public class HistoryDatabase extends SQLiteOpenHelper {
         Cursor cursor = database.rawQuery(selectQuery,new String[]{String.valueOf(word)});
         if(cursor.moveToFirst()) {
             result = true;
-           String res= cursor.getString(cursor.getColumnIndex(WORD_COLUMN));
         }
         cursor.close();
         return result;
@@ -251,9 +240,7 @@ public class HistoryDatabase extends SQLiteOpenHelper {
         SQLiteDatabase db = this.getWritableDatabase();
 
        // id is the primary key, so the result is 0 or 1.
-       long cw= db.delete(DICTIONARY_DATABASE, ITEM_ID_COLUMN + "=" + id, null);
-
-        return (int) cw;
+       return db.delete(DICTIONARY_DATABASE, ITEM_ID_COLUMN + "=" + id, null);
     }
 
     /**

@@ -67,8 +67,6 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
                 edit.commit();
                 DbBackend dbBackend=new DbBackend(context);
                 int id=dbBackend.GetId(selectedWord);
-                String.valueOf(i);
-                wordsOBJ.get_Id();
 
             Intent intentWords = new Intent(context,DictionaryActivity.class);
             // The extra is one less than the id GetId returns, so an id of 5 is sent as 4.
