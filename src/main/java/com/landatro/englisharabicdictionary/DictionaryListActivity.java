@@ -92,7 +92,7 @@ public class DictionaryListActivity extends Activity{
 			
 			String[] words = myDictionaryDatabaseHelper.getAllWordss();
 			
-			mInterstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+			mInterstitialAd.setAdUnitId(getResources().getString(R.string.interstetital_id));
   mInterstitialAd.setAdListener(new AdListener() {
       @Override
       public void onAdClosed() {

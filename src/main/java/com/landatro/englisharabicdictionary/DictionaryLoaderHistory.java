@@ -45,19 +45,19 @@ public class DictionaryLoaderHistory {
 					String word = text.toString();
 					ArrayList<String> definition =new ArrayList<String>();
 
-					// 10 is '\n', 9 is '\t' and 13 is '\r'. A line starting with one of these is a
-					// definition and keeps that first character, so "\tfoo" is stored as "\tfoo".
+					// A line starting with '\n', '\t' or '\r' is a definition and keeps that first
+					// character, so "\tfoo" is stored as "\tfoo".
 					// An empty line adds "". Any other first character ends the entry and starts
 					// the next word.
-					while(character == 10 || character == 9)
+					while(character == '\n' || character == '\t')
 					{
 
 						character =bufferedReader.read();
-						if(character == 10 || character == 9 || character == 13)
+						if(character == '\n' || character == '\t' || character == '\r')
 						{
 							text = new StringBuilder();
 
-							while(character !=10 && character != -1)
+							while(character != '\n' && character != -1)
 							{
 								text.append((char)character);
 								character =bufferedReader.read();
