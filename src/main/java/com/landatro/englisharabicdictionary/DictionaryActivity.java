@@ -33,7 +33,7 @@ public class DictionaryActivity extends Activity implements  TextToSpeech.OnInit
      * during construction.
      */
     final FavouriteDatabase myDictionaryDatabaseHelper = new FavouriteDatabase(this, "Dictionary", null, 1);
-    final HistoryDatabase myHistoryDatabse = new HistoryDatabase(this, "Dictionary", null, 1);
+    final HistoryDatabase myHistoryDatabase = new HistoryDatabase(this, "Dictionary", null, 1);
     public TextView wordMeaning;
     public String word1;
     public String definition;
@@ -80,20 +80,20 @@ public class DictionaryActivity extends Activity implements  TextToSpeech.OnInit
         final DbBackend dbBackend = new DbBackend(this);
  
         // getting single word based on the word ID
-        final com.landatro.englisharabicdictionary.QuizObject allQuizQuestions = dbBackend.getQuizById(id);
+        final QuizObject quizObject = dbBackend.getQuizById(id);
  
 
-        word1 = allQuizQuestions.getWord();
+        word1 = quizObject.getWord();
         //Display the word on the view
-        word.setText(allQuizQuestions.getWord().toUpperCase());
+        word.setText(quizObject.getWord().toUpperCase());
 		word.setTextSize(getResources().getDimension(R.dimen.wordsize));
 		
-        definition = allQuizQuestions.getDefinition();
+        definition = quizObject.getDefinition();
 		wordMeaning.setTextSize(getResources().getDimension(R.dimen.meaningize));
-        wordMeaning.setText(allQuizQuestions.getDefinition());
+        wordMeaning.setText(quizObject.getDefinition());
 		// A word goes into history only on its first view, so reopening it adds no duplicate row.
-			if(!myHistoryDatabse.WordFound(word1)){
-				myHistoryDatabse.insertData(word1, definition);
+			if(!myHistoryDatabase.WordFound(word1)){
+				myHistoryDatabase.insertData(word1, definition);
 		}
 // show the remove-from-favorites buttons if the word is already a favorite
          if(myDictionaryDatabaseHelper.WordFound(word1)){

@@ -70,8 +70,8 @@ public class DictionaryListActivity extends Activity{
 								// this screen, whose list is now stale.
 								myDictionaryDatabaseHelper.DeleteAll();
 								Toast.makeText(DictionaryListActivity.this, "Favorite cleared", Toast.LENGTH_LONG).show();
-								Intent N = new Intent(DictionaryListActivity.this,MainActivity.class);
-								startActivity(N);
+								Intent mainActivity = new Intent(DictionaryListActivity.this,MainActivity.class);
+								startActivity(mainActivity);
 								finish();
 								}
 					
@@ -126,9 +126,9 @@ requestNewInterstitial();
 				editor.commit();
 	                // Take the item from the adapter, not from words: after filtering, positions
 	                // refer to the filtered list.
-	                String D = listAdapter.getItem(position).toString();
-	                Toast.makeText(DictionaryListActivity.this, D, Toast.LENGTH_SHORT).show();
-		            WordDefinition wordDefinition = myDictionaryDatabaseHelper.getWordDefinition(D);
+	                String selectedWord = listAdapter.getItem(position).toString();
+	                Toast.makeText(DictionaryListActivity.this, selectedWord, Toast.LENGTH_SHORT).show();
+		            WordDefinition wordDefinition = myDictionaryDatabaseHelper.getWordDefinition(selectedWord);
 					
 	                               Intent iWordActivity = new Intent(DictionaryListActivity.this, WordDefinitionDetailActivity.class);
 	                               iWordActivity.putExtra("word", listAdapter.getItem(position));                                

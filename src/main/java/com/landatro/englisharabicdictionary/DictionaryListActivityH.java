@@ -71,8 +71,8 @@ public class DictionaryListActivityH extends Activity{
 								// MainActivity and finishes this screen, whose list is now stale.
 								myHistory.DeleteAll();
 								Toast.makeText(DictionaryListActivityH.this, "History cleared", Toast.LENGTH_LONG).show();
-								Intent N = new Intent(DictionaryListActivityH.this,MainActivity.class);
-								startActivity(N);
+								Intent mainActivity = new Intent(DictionaryListActivityH.this,MainActivity.class);
+								startActivity(mainActivity);
 								finish();
 								}
 					
@@ -127,8 +127,8 @@ requestNewInterstitial();
                 editor.commit();
 	                // Take the item from the adapter, not from words: after filtering, positions
 	                // refer to the filtered list.
-	                String D = listAdapter.getItem(position).toString();
-		            WordDefinition wordDefinition = myHistory.getWordDefinition(D);
+	                String selectedWord = listAdapter.getItem(position).toString();
+		            WordDefinition wordDefinition = myHistory.getWordDefinition(selectedWord);
 					
 	                               Intent iWordActivity = new Intent(DictionaryListActivityH.this, WordDefinitionDetailActivity.class);
 	                               iWordActivity.putExtra("word", listAdapter.getItem(position));                                
