@@ -46,7 +46,6 @@ public class DictionaryListActivityH extends Activity{
 	    HistoryDatabase myHistory;
 	    String logTagString = "DICTIONARY";
 	    private ArrayAdapter<String> listAdapter ;
-		ArrayList<WordDefinition> allWordDefinitions = new ArrayList<WordDefinition>();
 		ArrayList<WordDefinition> allWordDefinitions12 = new ArrayList<WordDefinition>();
 		String word1 = "";
 		public int i=0;

@@ -33,7 +33,6 @@ public class HistoryDatabase extends SQLiteOpenHelper {
     // Delete the previous database and create a new one.
     static final String ON_UPGRADE_QUERY = "DROP TABLE history";
     private final Map<String, List<WordDefinition>> mDict = new ConcurrentHashMap<>();
-    private SQLiteDatabase ourDatabase;
     public HistoryDatabase(Context context, String name, SQLiteDatabase.CursorFactory factory, int version) {
         super(context, DICTIONARY_DATABASE, factory, version);
         this.context = context;
